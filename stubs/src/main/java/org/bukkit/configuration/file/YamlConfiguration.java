@@ -1,0 +1,28 @@
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+/** Stand-in for the game server's YAML configuration, read by SnakeYAML. */
+public class YamlConfiguration extends FileConfiguration {
+	// A missing file gives an empty configuration.
+	public static YamlConfiguration loadConfiguration(File file) {
+		YamlConfiguration config = new YamlConfiguration();
+		if(file.isFile()) {
+			try {
+				Map<String, Object> values = new Yaml().load(Files.readString(file.toPath()));
+				if(values != null) {
+					config.values.putAll(values);
+				}
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+		return config;
+	}
+}
