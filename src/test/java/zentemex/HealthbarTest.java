@@ -60,6 +60,9 @@ class HealthbarTest {
 		z("wait 1.1");
 		assertEquals("Bob", z.getCustomName());
 		assertFalse(z.isCustomNameVisible());
+		z("hit z 1");
+		server.plugin.onDisable();
+		assertEquals("Bob", z.getCustomName());
 	}
 
 	@Test

@@ -21,6 +21,8 @@ public class Hauptklasse extends JavaPlugin {
 	public static File healthbarConfig;
 	public static FileConfiguration healthbarConfigCfg;
 	
+	private HealthbarIdenticator healthbarIdenticator = new HealthbarIdenticator();
+	
 	@Override
 	public void onEnable() {
 		System.out.println("plugin successfully loaded");
@@ -33,13 +35,18 @@ public class Hauptklasse extends JavaPlugin {
 	@Override
 	public void onDisable() {
 		System.out.println("plugin successfully disabled");
+		// The countdown tasks end with the plug-in, so the names they would restore are restored now.
+		healthbarIdenticator.healthbar.forEach((victim, bar) -> {
+			victim.setCustomNameVisible(bar.isCustomenameVisible());
+			victim.setCustomName(bar.getOldcustomename());
+		});
 	}
 	
 	public void registerListeners() {
 		// The config file must be loaded before loadHealthbarConfig reads its values.
 		CreateConfig.createConfigs();
 		
-		Bukkit.getPluginManager().registerEvents(new HealthbarIdenticator(), this);
+		Bukkit.getPluginManager().registerEvents(healthbarIdenticator, this);
 		
 
 		HealthbarIdenticator.loadHealthbarConfig();

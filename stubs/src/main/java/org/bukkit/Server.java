@@ -18,7 +18,7 @@ public class Server {
 	public final BukkitScheduler scheduler = new BukkitScheduler();
 	public final PluginManager pluginManager = new PluginManager();
 	public final Map<String, LivingEntity> entities = new LinkedHashMap<>();
-	private JavaPlugin plugin;
+	public JavaPlugin plugin;
 
 	public Server() {
 		Bukkit.server = this;
@@ -41,6 +41,7 @@ public class Server {
 			}
 		}
 		server.plugin.onDisable();
+		server.entities.values().forEach(System.out::println);
 	}
 
 	public void enable() throws ReflectiveOperationException {
