@@ -28,7 +28,7 @@ public class HealthbarIdenticator implements Listener{
 	public static String healthbarColorCompleted;
 	public static String healthbarColorNotCompleted;
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onDamageByEntity(EntityDamageEvent e) {
 		// Players are skipped, so their names are never replaced.
 		if(!(e.getEntity() instanceof LivingEntity) || e.getEntity() instanceof Player) {
