@@ -54,7 +54,7 @@ public class HealthbarIdenticator implements Listener{
 		
 		// Captures the name before it is overwritten. It is stored only when no bar is showing, so
 		// a repeat hit never saves the bar as the old name.
-		Healthbar na = new Healthbar(healthbarDuration, victim.getCustomName(), victim.isCustomNameVisible());
+		Healthbar bar = new Healthbar(healthbarDuration, victim.getCustomName(), victim.isCustomNameVisible());
 		
 		victim.setCustomNameVisible(true);
 		healthbarLayoutBuffer = healthbarLayoutBuffer.replace("{healthbar}", getProgressbar(victim, damage))
@@ -67,7 +67,7 @@ public class HealthbarIdenticator implements Listener{
 			healthbar.get(victim).setTimer(healthbarDuration);
 		}
 		else {
-			healthbar.put(victim, na);
+			healthbar.put(victim, bar);
 			startTime(victim);
 		}
 	}
