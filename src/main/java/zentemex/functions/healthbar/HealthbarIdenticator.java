@@ -29,7 +29,7 @@ public class HealthbarIdenticator implements Listener{
 	public static String healthbarColorNotCompleted;
 	
 	@EventHandler(ignoreCancelled = true)
-	public void onDamageByEntity(EntityDamageEvent e) {
+	public void onEntityDamage(EntityDamageEvent e) {
 		// Players are skipped, so their names are never replaced.
 		if(!(e.getEntity() instanceof LivingEntity) || e.getEntity() instanceof Player) {
 			return;
